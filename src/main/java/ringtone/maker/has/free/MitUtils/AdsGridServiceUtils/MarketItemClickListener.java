@@ -1,0 +1,24 @@
+package ringtone.maker.has.free.MitUtils.AdsGridServiceUtils;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+class MarketItemClickListener implements AdapterView.OnItemClickListener {
+    final TrendingAppActivity activity;
+
+    MarketItemClickListener(TrendingAppActivity trendingAppActivity) {
+        this.activity = trendingAppActivity;
+    }
+
+    /**
+     * The clicked position is used directly as an index into adsManager.appList, so the grid's
+     * items must stay in the same order as that list.
+     */
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Opens the Play Store listing for that package, with this app's package name added as the
+        // referrer parameter.
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.adsManager.appList.get(i).getPackageName() + "&&referrer=ringtone.maker.has.free")));
+    }
+}

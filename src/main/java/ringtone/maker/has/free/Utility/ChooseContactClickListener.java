@@ -1,0 +1,18 @@
+package ringtone.maker.has.free.Utility;
+
+import android.view.View;
+
+import ringtone.maker.has.free.R;
+
+class ChooseContactClickListener implements View.OnClickListener {
+    final AfterSaveDialog dialog;
+
+    ChooseContactClickListener(AfterSaveDialog afterSaveDialog) {
+        this.dialog = afterSaveDialog;
+    }
+
+    public void onClick(View view) {
+        // Reports this button's view id as the dialog result.
+        this.dialog.sendResultAndDismiss(R.id.button_choose_contact);
+    }
+}
