@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.annotation.G;
+import androidx.annotation.Nullable;
 
 public class PreferenceHelper {
     private  boolean flag;
@@ -75,7 +75,7 @@ public class PreferenceHelper {
         editor.apply();
     }
 
-    @G
+    @Nullable
     public String getString(String key){
         return preferences.getString(key,"");
     }
@@ -90,7 +90,7 @@ public class PreferenceHelper {
         return preferences.getBoolean(key,defaultValue);
     }
 
-    @G
+    @Nullable
     public String getStringOrDefault(String key, String defaultValue){
         return preferences.getString(key,defaultValue);
     }

@@ -1,9 +1,9 @@
 package ringtone.maker.has.free.Utility;
 
-import c.a.a.A;
-import c.a.a.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ReferrerErrorListener implements v.a_2 {
+class ReferrerErrorListener implements Response.ErrorListener {
 
     final Tracker tracker;
 
@@ -12,7 +12,7 @@ class ReferrerErrorListener implements v.a_2 {
     }
 
     @Override
-    public void a(A error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,23 +1,22 @@
 package ringtone.maker.has.free.Utility;
 
-import c.a.a.v;
-
-import com.android.volley.toolbox.C;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class ReferrerRequest extends C {
+class ReferrerRequest extends StringRequest {
     final Tracker tracker;
     final String packageName;
 
-    ReferrerRequest(Tracker tracker, int method, String url, v.b_2<String> listener, v.a_2 errorListener, String packageName) {
+    ReferrerRequest(Tracker tracker, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String packageName) {
         super(method, url, listener, errorListener);
         this.tracker = tracker;
         this.packageName = packageName;
     }
 
-    protected Map<String, String> i() {
+    protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
         // packageName holds the install referrer text, which may be null.
         hashMap.put("from_package_name", this.packageName);
@@ -26,7 +25,7 @@ class ReferrerRequest extends C {
         return hashMap;
     }
 
-    public String c() {
+    public String getBodyContentType() {
         // Declares the body as URL-encoded form fields in UTF-8.
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }

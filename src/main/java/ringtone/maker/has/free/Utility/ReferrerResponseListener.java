@@ -1,8 +1,8 @@
 package ringtone.maker.has.free.Utility;
 
-import c.a.a.v;
+import com.android.volley.Response;
 
-class ReferrerResponseListener implements v.b_2<String> {
+class ReferrerResponseListener implements Response.Listener<String> {
 
     final Tracker tracker;
 
@@ -11,7 +11,7 @@ class ReferrerResponseListener implements v.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Stores the reply text in the Tracker's referrer field, replacing any previous value.
         this.tracker.referrer = response;
     }

@@ -71,6 +71,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     settingButton.setOnClickListener(this);
     privacyButton.setOnClickListener(this);
     exitButton.setOnClickListener(this);
+    findViewById(R.id.img_shareapp).setOnClickListener(this);
+    findViewById(R.id.text_privacy).setOnClickListener(this);
   }
 
   @Override
