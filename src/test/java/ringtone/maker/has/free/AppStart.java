@@ -20,9 +20,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The host's part of a start, run by `mvn -q test -Dtest=AppStart`: the promotion service's
- * stand-in runs on this machine, the launcher starts the app, and the home screen is drawn into
- * target/screens/main.png and its words printed.
+ * The host's part of a start, run by `mvn -q test -Dtest=AppStart`: the stand-ins of the
+ * promotion service and the contacts provider run on this machine, the launcher starts the app,
+ * and the home screen is drawn into target/screens/main.png and its words printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +36,8 @@ public class AppStart {
     service.apps.put("app_list", new String[] {"Photo Frames=com.example.frames",
         "Video Maker=com.example.video"});
 
+    // The phone would hold a contacts provider, where the editor's choose-contact step looks.
+    ContactsProvider.install("Alice", "Bob", "Carol");
     Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     Activity activity = Robolectric.buildActivity(
