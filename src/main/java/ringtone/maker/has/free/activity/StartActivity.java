@@ -1,6 +1,8 @@
 package ringtone.maker.has.free.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,7 +15,7 @@ import ringtone.maker.has.free.R;
 /**
  * The screen between home and the recorder, with a banner ad.
  */
-public class StartActivity extends AppCompatActivity {
+public class StartActivity extends AppCompatActivity implements View.OnClickListener {
   AdView adView;
 
   @Override
@@ -22,9 +24,16 @@ public class StartActivity extends AppCompatActivity {
     setContentView(R.layout.activity_start);
     adView = findViewById(R.id.adView);
     adView.setAdListener(new StartAdListener(this));
+    findViewById(R.id.btn_record).setOnClickListener(this);
     // An ad is requested only when a network is up.
     if (ConnectivityReceiver.isConnected()) {
       adView.loadAd(new AdRequest.Builder().build());
     }
+  }
+
+  /** The record button opens the recorder. */
+  @Override
+  public void onClick(View view) {
+    startActivity(new Intent(this, SelectionActivity.class));
   }
 }

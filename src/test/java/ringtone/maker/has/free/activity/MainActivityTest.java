@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import ringtone.maker.has.free.MitUtils.AdsGridServiceUtils.SettingsActivity;
+import ringtone.maker.has.free.MitUtils.AdsGridServiceUtils.TrendingAppActivity;
 import ringtone.maker.has.free.PromotionService;
 import ringtone.maker.has.free.R;
 import ringtone.maker.has.free.Utility.AppConstants;
@@ -45,8 +48,8 @@ public class MainActivityTest {
   }
 
   /** What the tap started: the activity's class, or the address it views. */
-  private String started() {
-    Intent intent = shadowOf(activity).getNextStartedActivity();
+  private static String started(Activity from) {
+    Intent intent = shadowOf(from).getNextStartedActivity();
     return intent.getComponent() != null ? intent.getComponent().getShortClassName()
         : intent.getDataString();
   }
@@ -55,22 +58,53 @@ public class MainActivityTest {
     activity.findViewById(id).performClick();
   }
 
+  /** Trending apps and settings: see their own tests below. */
   @Test
   public void homeButtonsOpenTheirScreens() {
     activity = Robolectric.setupActivity(MainActivity.class);
     tap(R.id.img_start);
-    assertEquals(".activity.StartActivity", started());
-    tap(R.id.img_trendingApps);
-    assertEquals(".MitUtils.AdsGridServiceUtils.TrendingAppActivity", started());
-    tap(R.id.img_setting);
-    assertEquals(".MitUtils.AdsGridServiceUtils.SettingsActivity", started());
+    assertEquals(".activity.StartActivity", started(activity));
     tap(R.id.img_privacy_policy);
-    assertEquals(activity.getString(R.string.privacy_url), started());
+    assertEquals(activity.getString(R.string.privacy_url), started(activity));
     tap(R.id.text_privacy);
-    assertEquals(activity.getString(R.string.privacy_url), started());
+    assertEquals(activity.getString(R.string.privacy_url), started(activity));
     tap(R.id.img_shareapp);
     Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(AppConstants.CREATED_VIA_TEXT, share.getStringExtra(Intent.EXTRA_TEXT));
+  }
+
+  /** Follows a home button to its screen, as the app starts it. */
+  private <T extends Activity> T open(int button, Class<T> screen) {
+    activity = Robolectric.setupActivity(MainActivity.class);
+    tap(button);
+    return Robolectric.buildActivity(screen, shadowOf(activity).getNextStartedActivity())
+        .setup().get();
+  }
+
+  @Test
+  public void theTrendingScreenListsTheAppsAndItsButtonsRateAndClose() throws Exception {
+    TrendingAppActivity trending = open(R.id.img_trendingApps, TrendingAppActivity.class);
+    GridView grid = trending.findViewById(R.id.trending_grid);
+    assertTrue(PromotionService.await(() -> grid.getAdapter() != null));
+    assertEquals(1, grid.getAdapter().getCount());
+    grid.performItemClick(null, 0, 0);
+    assertEquals("market://details?id=com.delta&&referrer=ringtone.maker.has.free",
+        started(trending));
+    trending.findViewById(R.id.btn_rate).performClick();
+    assertEquals("market://details?id=ringtone.maker.has.free", started(trending));
+    trending.findViewById(R.id.btn_close).performClick();
+    assertTrue(trending.isFinishing());
+  }
+
+  @Test
+  public void eachSettingsLinkOpensItsPage() {
+    SettingsActivity settings = open(R.id.img_setting, SettingsActivity.class);
+    settings.findViewById(R.id.btn_rate).performClick();
+    assertEquals("market://details?id=ringtone.maker.has.free", started(settings));
+    settings.findViewById(R.id.btn_privacy).performClick();
+    assertEquals(settings.getString(R.string.privacy_url), started(settings));
+    settings.findViewById(R.id.btn_more_apps).performClick();
+    assertEquals(AppConstants.DEVELOPER_URL, started(settings));
   }
 
   @Test
@@ -79,7 +113,7 @@ public class MainActivityTest {
     activity.onBackPressed();
     Dialog dialog = ShadowDialog.getLatestDialog();
     dialog.findViewById(R.id.privacy).performClick();
-    assertEquals(activity.getString(R.string.privacy_url), started());
+    assertEquals(activity.getString(R.string.privacy_url), started(activity));
     dialog.findViewById(R.id.btn_no_backadsdialog).performClick();
     assertFalse(dialog.isShowing() || activity.isFinishing());
 
@@ -99,13 +133,13 @@ public class MainActivityTest {
     assertTrue(activity.findViewById(R.id.layout_adstext).isShown());
     assertEquals(2, grid.getAdapter().getCount());
     grid.performItemClick(null, 1, 1);
-    assertEquals("market://details?id=com.beta&&referrer=ringtone.maker.has.free", started());
+    assertEquals("market://details?id=com.beta&&referrer=ringtone.maker.has.free", started(activity));
 
     activity.onBackPressed();
     GridView exitGrid = ShadowDialog.getLatestDialog().findViewById(R.id.ads_gridview);
     assertEquals(1, exitGrid.getAdapter().getCount());
     exitGrid.performItemClick(null, 0, 0);
-    assertEquals("market://details?id=com.gamma&&referrer=ringtone.maker.has.free", started());
+    assertEquals("market://details?id=com.gamma&&referrer=ringtone.maker.has.free", started(activity));
   }
 
   @Test
@@ -132,7 +166,7 @@ public class MainActivityTest {
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
         .performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("market://details?id=ringtone.maker.has.free", started());
+    assertEquals("market://details?id=ringtone.maker.has.free", started(activity));
   }
 
   @Test
