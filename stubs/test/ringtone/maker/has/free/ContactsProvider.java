@@ -59,7 +59,7 @@ public class ContactsProvider extends ContentProvider {
 
   @Override
   public int delete(Uri uri, String selection, String[] selectionArgs) {
-    throw new UnsupportedOperationException();
+    return 0;
   }
 
   @Override

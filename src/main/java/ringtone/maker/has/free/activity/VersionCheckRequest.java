@@ -23,9 +23,4 @@ class VersionCheckRequest extends StringRequest {
     params.put("package_name", AppConstants.PACKAGE_NAME);
     return params;
   }
-
-  @Override
-  public String getBodyContentType() {
-    return "application/x-www-form-urlencoded; charset=UTF-8";
-  }
 }

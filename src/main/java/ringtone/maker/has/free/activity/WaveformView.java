@@ -24,9 +24,7 @@ public class WaveformView extends View {
   float initialScaleSpan;
   private final GestureDetector gestureDetector;
   private final ScaleGestureDetector scaleGestureDetector;
-  private final Paint selectedPaint = new Paint();
-  private final Paint unselectedPaint = new Paint();
-  private final Paint playbackPaint = new Paint();
+  private final Paint paint = new Paint();
   private SoundFile soundFile;
   private int[] gains = new int[0];
   private int zoomLevel;
@@ -38,9 +36,6 @@ public class WaveformView extends View {
     super(context, attrs);
     gestureDetector = new GestureDetector(context, new WaveformFlingListener(this));
     scaleGestureDetector = new ScaleGestureDetector(context, new WaveformScaleListener(this));
-    selectedPaint.setColor(0xFF3F51B5);
-    unselectedPaint.setColor(0xFF9E9E9E);
-    playbackPaint.setColor(0xFFFF4081);
   }
 
   void setSoundFile(SoundFile soundFile) {
@@ -87,13 +82,15 @@ public class WaveformView extends View {
     for (int x = 0; x < getWidth() && offset + x < maxPos(); x++) {
       int pos = offset + x;
       float half = gains[(int) (pos / pixelsPerFrame())] * middle / 32768f + 1;
-      canvas.drawLine(x, middle - half, x, middle + half,
-          pos >= start && pos < end ? selectedPaint : unselectedPaint);
+      // The selection in indigo, the rest in grey.
+      paint.setColor(pos >= start && pos < end ? 0xFF3F51B5 : 0xFF9E9E9E);
+      canvas.drawLine(x, middle - half, x, middle + half, paint);
     }
     if (listener.audioSource != null && listener.audioSource.isPlaying()) {
       float x = secondsToPixels(listener.audioSource.getCurrentPosition()
           / (double) soundFile.getSampleRate()) - offset;
-      canvas.drawLine(x, 0, x, getHeight(), playbackPaint);
+      paint.setColor(0xFFFF4081);
+      canvas.drawLine(x, 0, x, getHeight(), paint);
       postInvalidateOnAnimation();
     }
   }

@@ -3,10 +3,12 @@ package ringtone.maker.has.free.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract.Contacts;
+import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -57,5 +59,25 @@ public class AssignContactActivityTest {
     assertEquals("Carol", row.getString(row.getColumnIndexOrThrow(Contacts.DISPLAY_NAME)));
     activity.searchView.setQuery("", false);
     assertTrue(PromotionService.await(() -> list.getCount() == 3));
+  }
+
+  private static int markOfRow(ListView list, int position) {
+    return list.getAdapter().getView(position, null, list).findViewById(R.id.row_ringtone)
+        .getVisibility();
+  }
+
+  @Test
+  public void onlyAContactWithARingtoneOfItsOwnShowsTheMark() throws Exception {
+    AssignContactActivity activity = start();
+    ListView list = activity.findViewById(R.id.list_contact);
+    assertTrue(PromotionService.await(() -> list.getCount() == 3));
+    assertEquals(View.INVISIBLE, markOfRow(list, 1));
+    ContentValues values = new ContentValues();
+    values.put(Contacts.CUSTOM_RINGTONE, RINGTONE.toString());
+    activity.getContentResolver()
+        .update(Uri.withAppendedPath(Contacts.CONTENT_URI, "2"), values, null, null);
+    activity.searchView.setQuery("b", false);
+    assertTrue(PromotionService.await(() -> list.getCount() == 1));
+    assertEquals(View.VISIBLE, markOfRow(list, 0));
   }
 }
