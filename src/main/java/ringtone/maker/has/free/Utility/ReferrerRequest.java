@@ -18,8 +18,8 @@ class ReferrerRequest extends StringRequest {
 
     protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
-        // packageName holds the install referrer text, which may be null.
-        hashMap.put("from_package_name", this.packageName);
+        // packageName holds the install referrer text; a missing one is sent empty.
+        hashMap.put("from_package_name", this.packageName == null ? "" : this.packageName);
         // Always names this app as the target.
         hashMap.put("to_package_name", AppConstants.PACKAGE_NAME);
         return hashMap;

@@ -25,8 +25,8 @@ public class Tracker extends BroadcastReceiver {
                 // fetch referrer //
                 String referrer = intent.getStringExtra("referrer");
                 try {
-                    // The referrer extra may be null and is passed on unchanged as the
-                    // from_package_name form field.
+                    // The referrer extra may be null; the from_package_name form field is
+                    // then sent empty.
                     ReferrerRequest referrerRequest = new ReferrerRequest(
                             this,
                             1, // POST

@@ -35,6 +35,10 @@ public class TrackerTest {
       assertEquals("com.friend.app", form.get("from_package_name"));
       assertEquals("ringtone.maker.has.free", form.get("to_package_name"));
       assertEquals("{\"status\": true, \"downloads\": 1}", tracker.referrer);
+      Tracker unreferred = new Tracker();
+      unreferred.onReceive(context, new Intent(referral.getAction()));
+      assertTrue(PromotionService.await(() -> unreferred.referrer != null));
+      assertEquals("", service.requests.get("referal_downloads").get("from_package_name"));
     } finally {
       service.stop();
     }
