@@ -18,6 +18,13 @@ public class AppLinkHelper {
     open(context, "market://details?id=" + context.getPackageName());
   }
 
+  /**
+   * Opens another app's page in the store, with this app as the referrer.
+   */
+  public static void openStorePage(Context context, String packageName) {
+    open(context, "market://details?id=" + packageName + "&&referrer=ringtone.maker.has.free");
+  }
+
   private static void open(Context context, String url) {
     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
   }

@@ -1,9 +1,9 @@
 package ringtone.maker.has.free.activity;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
+
+import ringtone.maker.has.free.MitUtils.AppLinkHelper;
 
 /**
  * Opens the store page of the tapped app of the home grid, which lists bannerAds in order.
@@ -17,8 +17,6 @@ class AdsGridItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
-        + activity.adsManager.bannerAds.get(i).getPackageName()
-        + "&&referrer=ringtone.maker.has.free")));
+    AppLinkHelper.openStorePage(activity, activity.adsManager.bannerAds.get(i).getPackageName());
   }
 }

@@ -1,9 +1,9 @@
 package ringtone.maker.has.free.MitUtils.AdsGridServiceUtils;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
+
+import ringtone.maker.has.free.MitUtils.AppLinkHelper;
 
 class MarketItemClickListener implements AdapterView.OnItemClickListener {
     final TrendingAppActivity activity;
@@ -19,6 +19,6 @@ class MarketItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Opens the Play Store listing for that package, with this app's package name added as the
         // referrer parameter.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.adsManager.appList.get(i).getPackageName() + "&&referrer=ringtone.maker.has.free")));
+        AppLinkHelper.openStorePage(this.activity, this.activity.adsManager.appList.get(i).getPackageName());
     }
 }
