@@ -52,13 +52,13 @@ public class FileSaveDialog extends Dialog {
         this.fileNameInput.setTypeface(createFromAsset);
         this.defaultName = str;
         ArrayAdapter arrayAdapter = new ArrayAdapter(context, R.layout.spinner_item, this.typeNames);
-        arrayAdapter.setDropDownViewResource(17367049);
+        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.typeSpinner = (Spinner) findViewById(R.id.ringtone_type);
         this.typeSpinner.setAdapter(arrayAdapter);
         // Starts on RINGTONE; selectedTypeIndex is set to match so the first comparison in
         // updateFileName lines up.
-        this.typeSpinner.setSelection(3);
-        this.selectedTypeIndex = 3;
+        this.typeSpinner.setSelection(RINGTONE);
+        this.selectedTypeIndex = RINGTONE;
         // false skips the edited-name check because the field is still empty.
         updateFileName(false);
         // Attached after the initial name is set; if the spinner later reports its first
@@ -93,13 +93,13 @@ public class FileSaveDialog extends Dialog {
      */
     public static String getTypeName(int i) {
         switch (i) {
-            case 0:
+            case MUSIC:
                 return "Music";
-            case 1:
+            case ALARM:
                 return "Alarm";
-            case 2:
+            case NOTIFICATION:
                 return "Notification";
-            case 3:
+            case RINGTONE:
                 return "Ringtone";
             default:
                 return "Unknown";

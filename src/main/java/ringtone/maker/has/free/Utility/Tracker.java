@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+
 import ringtone.maker.has.free.MitUtils.AdsGridServiceUtils.AppController;
 
 public class Tracker extends BroadcastReceiver {
@@ -29,7 +31,7 @@ public class Tracker extends BroadcastReceiver {
                     // then sent empty.
                     ReferrerRequest referrerRequest = new ReferrerRequest(
                             this,
-                            1, // POST
+                            Request.Method.POST,
                             "http://appservice.example/appmaster/api/v1/referal_downloads",
                             new ReferrerResponseListener(this),
                             new ReferrerErrorListener(this),

@@ -6,6 +6,7 @@ import android.content.CursorLoader;
 import android.content.Intent;
 import android.content.Loader;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -91,8 +92,8 @@ public class AssignContactActivity extends AppCompatActivity implements
     searchView.setQueryHint("Search Contact".toString());
     SearchView.SearchAutoComplete searchText = searchView.findViewById(R.id.search_src_text);
     searchText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-    // Zero is a transparent colour, which removes the search plate background.
-    searchView.findViewById(R.id.search_plate).setBackgroundColor(0);
+    // Removes the search plate background.
+    searchView.findViewById(R.id.search_plate).setBackgroundColor(Color.TRANSPARENT);
 
     // If contacts access is denied, the error is logged and the list stays empty instead of
     // crashing.

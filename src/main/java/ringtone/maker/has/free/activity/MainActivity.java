@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
+
 import ringtone.maker.has.free.MitUtils.AdsGridServiceUtils.AdsGridAdapter;
 import ringtone.maker.has.free.MitUtils.AdsGridServiceUtils.AdsManager;
 import ringtone.maker.has.free.MitUtils.AdsGridServiceUtils.AppController;
@@ -159,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     try {
       // Any exception while building or queueing the request is logged, not thrown.
       String url = this.baseUrl + "check_version_code";
-      VersionCheckRequest versionCheckRequest = new VersionCheckRequest(this, 1, url,
+      VersionCheckRequest versionCheckRequest = new VersionCheckRequest(this, Request.Method.POST, url,
           new VersionResponseListener(this),
           new VersionErrorListener(this));
       AppController.getInstance().addToRequestQueue(versionCheckRequest);
@@ -188,13 +190,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     dialog.setCancelable(false);
     dialog.setCanceledOnTouchOutside(false);
     dialog.show();
-    // Applied after show so the window exists. -1 makes it full width and -2 lets the height wrap
-    // its content.
+    // Applied after show so the window exists.
     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
     Window window = dialog.getWindow();
     layoutParams.copyFrom(window.getAttributes());
-    layoutParams.width = -1;
-    layoutParams.height = -2;
+    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
     window.setAttributes(layoutParams);
     // Ads appear only when connected and trendingAds is non-empty; otherwise the grid stays
     // hidden.
