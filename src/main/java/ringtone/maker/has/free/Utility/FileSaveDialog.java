@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -42,18 +41,17 @@ public class FileSaveDialog extends Dialog {
         super(context);
         setContentView(R.layout.file_save_dialog);
         setTitle(resources.getString(R.string.file_save_title));
-        this.typeNames = new ArrayList();
+        this.typeNames = new ArrayList<>();
         this.typeNames.add(resources.getString(R.string.type_music));
         this.typeNames.add(resources.getString(R.string.type_alarm));
         this.typeNames.add(resources.getString(R.string.type_notification));
         this.typeNames.add(resources.getString(R.string.type_ringtone));
-        this.fileNameInput = (EditText) findViewById(R.id.filename);
-        Typeface createFromAsset = Typeface.createFromAsset(getContext().getAssets(), "style/Barlow-SemiBold.ttf");
-        this.fileNameInput.setTypeface(createFromAsset);
+        this.fileNameInput = findViewById(R.id.filename);
+        this.fileNameInput.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "style/Barlow-SemiBold.ttf"));
         this.defaultName = str;
-        ArrayAdapter arrayAdapter = new ArrayAdapter(context, R.layout.spinner_item, this.typeNames);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, this.typeNames);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.typeSpinner = (Spinner) findViewById(R.id.ringtone_type);
+        this.typeSpinner = findViewById(R.id.ringtone_type);
         this.typeSpinner.setAdapter(arrayAdapter);
         // Starts on RINGTONE; selectedTypeIndex is set to match so the first comparison in
         // updateFileName lines up.
@@ -64,8 +62,8 @@ public class FileSaveDialog extends Dialog {
         // Attached after the initial name is set; if the spinner later reports its first
         // selection, the text still matches and is rewritten with the same value.
         this.typeSpinner.setOnItemSelectedListener(new TypeSelectedListener(this));
-        ((TextView) findViewById(R.id.save)).setOnClickListener(this.saveListener);
-        ((TextView) findViewById(R.id.cancel)).setOnClickListener(this.cancelListener);
+        findViewById(R.id.save).setOnClickListener(this.saveListener);
+        findViewById(R.id.cancel).setOnClickListener(this.cancelListener);
         // Set last; the save button reads it, but clicks cannot arrive while the constructor runs.
         this.message = message;
     }
@@ -76,14 +74,12 @@ public class FileSaveDialog extends Dialog {
             Editable text = this.fileNameInput.getText();
             // Rebuilds the name the previous type would have produced, e.g. "Song Ringtone"; if
             // the field differs, the user typed their own name and it is left alone.
-            String str = this.defaultName + " " + ((String) this.typeNames.get(this.selectedTypeIndex));
+            String str = this.defaultName + " " + this.typeNames.get(this.selectedTypeIndex);
             if (!str.contentEquals(text)) {
                 return;
             }
         }
-        int selectedItemPosition = this.typeSpinner.getSelectedItemPosition();
-        String str2 = (String) this.typeNames.get(selectedItemPosition);
-        this.fileNameInput.setText(this.defaultName + " " + str2);
+        this.fileNameInput.setText(this.defaultName + " " + this.typeNames.get(this.typeSpinner.getSelectedItemPosition()));
         // Remembers which type built the current text so the next change can detect an edit.
         this.selectedTypeIndex = this.typeSpinner.getSelectedItemPosition();
     }

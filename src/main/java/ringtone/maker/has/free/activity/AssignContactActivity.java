@@ -89,7 +89,7 @@ public class AssignContactActivity extends AppCompatActivity implements
 
     searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this));
     listView = findViewById(R.id.list_contact);
-    searchView.setQueryHint("Search Contact".toString());
+    searchView.setQueryHint("Search Contact");
     SearchView.SearchAutoComplete searchText = searchView.findViewById(R.id.search_src_text);
     searchText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
     // Removes the search plate background.

@@ -2,7 +2,6 @@ package ringtone.maker.has.free.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -124,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         showExitDialog();
         break;
       case R.id.text_privacy:
-        AppLinkHelper.openPrivacyPolicy((Context) this);
+        AppLinkHelper.openPrivacyPolicy(this);
         break;
 
       case R.id.img_shareapp:

@@ -1,6 +1,5 @@
 package ringtone.maker.has.free.MitUtils.AdsGridServiceUtils;
 
-import android.content.Context;
 import android.view.View;
 
 import ringtone.maker.has.free.MitUtils.AppLinkHelper;
@@ -13,8 +12,8 @@ class RateAppClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Passes the TrendingAppActivity's own activity field, cast to Context, rather than the
-        // TrendingAppActivity itself.
-        AppLinkHelper.rateApp((Context) this.activity.activity);
+        // Passes the TrendingAppActivity's own activity field rather than the TrendingAppActivity
+        // itself.
+        AppLinkHelper.rateApp(this.activity.activity);
     }
 }
