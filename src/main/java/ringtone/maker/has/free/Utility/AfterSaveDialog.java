@@ -26,8 +26,8 @@ public class AfterSaveDialog extends Dialog {
      * arg1 carries the clicked button's view id, so the receiver must compare it against the same
      * R.id values.
      */
-    final void sendResultAndDismiss(int i) {
-        this.message.arg1 = i;
+    final void sendResultAndDismiss(int viewId) {
+        this.message.arg1 = viewId;
         // A Message can be sent only once, so each dialog instance reports one result.
         this.message.sendToTarget();
         dismiss();

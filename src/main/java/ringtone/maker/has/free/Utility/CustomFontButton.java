@@ -18,8 +18,8 @@ public class CustomFontButton extends AppCompatButton
         this.applyFont();
     }
 
-    public CustomFontButton(Context context, AttributeSet attributeSet, int n) {
-        super(context, attributeSet, n);
+    public CustomFontButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.applyFont();
     }
 

@@ -35,9 +35,9 @@ public class FileSaveDialog extends Dialog {
     Message message;
 
     /**
-     * str is the base name that the selected type name is appended to.
+     * defaultName is the base name that the selected type name is appended to.
      */
-    public FileSaveDialog(Context context, Resources resources, String str, Message message) {
+    public FileSaveDialog(Context context, Resources resources, String defaultName, Message message) {
         super(context);
         setContentView(R.layout.file_save_dialog);
         setTitle(resources.getString(R.string.file_save_title));
@@ -48,7 +48,7 @@ public class FileSaveDialog extends Dialog {
         this.typeNames.add(resources.getString(R.string.type_ringtone));
         this.fileNameInput = findViewById(R.id.filename);
         this.fileNameInput.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "style/Barlow-SemiBold.ttf"));
-        this.defaultName = str;
+        this.defaultName = defaultName;
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, this.typeNames);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.typeSpinner = findViewById(R.id.ringtone_type);
@@ -69,13 +69,13 @@ public class FileSaveDialog extends Dialog {
     }
 
     // Only replaces the name when the user has not edited the suggested one
-    void updateFileName(boolean z) {
-        if (z) {
+    void updateFileName(boolean keepEditedName) {
+        if (keepEditedName) {
             Editable text = this.fileNameInput.getText();
             // Rebuilds the name the previous type would have produced, e.g. "Song Ringtone"; if
             // the field differs, the user typed their own name and it is left alone.
-            String str = this.defaultName + " " + this.typeNames.get(this.selectedTypeIndex);
-            if (!str.contentEquals(text)) {
+            String previousName = this.defaultName + " " + this.typeNames.get(this.selectedTypeIndex);
+            if (!previousName.contentEquals(text)) {
                 return;
             }
         }
@@ -87,8 +87,8 @@ public class FileSaveDialog extends Dialog {
     /**
      * Unknown codes map to "Unknown" instead of throwing.
      */
-    public static String getTypeName(int i) {
-        switch (i) {
+    public static String getTypeName(int type) {
+        switch (type) {
             case MUSIC:
                 return "Music";
             case ALARM:

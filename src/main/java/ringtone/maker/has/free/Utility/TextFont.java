@@ -21,8 +21,8 @@ public class TextFont extends AppCompatTextView
         this.applyFont(attributeSet);
     }
 
-    public TextFont(Context context, AttributeSet attributeSet, int n) {
-        super(context, attributeSet, n);
+    public TextFont(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.applyFont(attributeSet);
     }
 
@@ -34,9 +34,9 @@ public class TextFont extends AppCompatTextView
         if (attributeSet != null) {
             // The styled attributes are obtained and recycled in pairs, so every obtain here needs
             // its recycle.
-            TypedArray obtainStyledAttributes = this.getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTextView);
+            TypedArray attributes = this.getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTextView);
             this.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), "style/Barlow-SemiBold.ttf"));
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 }

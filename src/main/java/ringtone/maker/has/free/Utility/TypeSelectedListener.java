@@ -10,7 +10,7 @@ class TypeSelectedListener implements AdapterView.OnItemSelectedListener {
         this.dialog = fileSaveDialog;
     }
 
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Passes true so a name the user has edited is kept.
         this.dialog.updateFileName(true);
     }

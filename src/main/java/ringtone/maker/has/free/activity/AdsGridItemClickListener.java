@@ -16,7 +16,7 @@ class AdsGridItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-    AppLinkHelper.openStorePage(activity, activity.adsManager.bannerAds.get(i).getPackageName());
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    AppLinkHelper.openStorePage(activity, activity.adsManager.bannerAds.get(position).getPackageName());
   }
 }

@@ -108,8 +108,8 @@ public class AssignContactActivity extends AppCompatActivity implements
 
       // Loader 0 with no args loads the unfiltered list.
       getLoaderManager().initLoader(0, null, this);
-    } catch (SecurityException ignore) {
-      ignore.printStackTrace();
+    } catch (SecurityException e) {
+      e.printStackTrace();
     }
 
     if (searchView != null) {

@@ -15,7 +15,7 @@ class AssignContactAdListener extends AdListener {
   }
 
   @Override
-  public void onAdFailedToLoad(int i) {
+  public void onAdFailedToLoad(int errorCode) {
     Log.e("TAG", "onAdFailedToLoad: fail");
   }
 

@@ -12,9 +12,9 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     // The adapter's cursor goes to the tapped row first, since assignRingtone reads that row.
-    ((Cursor) adapterView.getItemAtPosition(i)).moveToPosition(i);
+    ((Cursor) adapterView.getItemAtPosition(position)).moveToPosition(position);
     activity.assignRingtone();
   }
 }

@@ -17,7 +17,7 @@ class ExitAdsItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-    AppLinkHelper.openStorePage(activity, activity.adsManager.trendingAds.get(i).getPackageName());
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    AppLinkHelper.openStorePage(activity, activity.adsManager.trendingAds.get(position).getPackageName());
   }
 }

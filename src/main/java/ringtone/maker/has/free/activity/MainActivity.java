@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
   /**
    * Holds the update dialog; it is static because showUpdateDialog is static.
    */
-  private static AlertDialog exitDialog;
+  private static AlertDialog updateDialog;
 
   Activity activity;
   AdsManager adsManager;
@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
   }
 
   public static void showUpdateDialog(final Activity activity) {
-    exitDialog = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle)
+    updateDialog = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle)
         .setTitle("New update available!").setMessage(
             "New Update Availble to download. " +
                 "\nPlease Update This app to enjoy latest features." +
@@ -219,8 +219,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 "\nThanks you.").setPositiveButton("Update", new UpdateNowListener(activity))
         .setNegativeButton("Remind Me Later", new RemindLaterListener()).create();
     // Unlike the exit dialog, this one can be dismissed with back.
-    exitDialog.setCancelable(true);
-    exitDialog.show();
+    updateDialog.setCancelable(true);
+    updateDialog.show();
   }
 
 }

@@ -19,7 +19,7 @@ class StartAdListener extends AdListener {
   }
 
   @Override
-  public void onAdFailedToLoad(int i) {
+  public void onAdFailedToLoad(int errorCode) {
     Log.e("TAG", "onAdFailedToLoad: fail");
   }
 

@@ -16,9 +16,9 @@ class MarketItemClickListener implements AdapterView.OnItemClickListener {
      * The clicked position is used directly as an index into adsManager.appList, so the grid's
      * items must stay in the same order as that list.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Opens the Play Store listing for that package, with this app's package name added as the
         // referrer parameter.
-        AppLinkHelper.openStorePage(this.activity, this.activity.adsManager.appList.get(i).getPackageName());
+        AppLinkHelper.openStorePage(this.activity, this.activity.adsManager.appList.get(position).getPackageName());
     }
 }
