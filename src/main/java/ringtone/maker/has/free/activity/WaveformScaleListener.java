@@ -5,7 +5,7 @@ import android.view.ScaleGestureDetector;
 /**
  * Turns pinch width into discrete zoom steps, one per 40 units of horizontal span change.
  */
-class WaveformScaleListener extends android.view.ScaleGestureDetector.SimpleOnScaleGestureListener {
+class WaveformScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
   final WaveformView view;
 
   WaveformScaleListener(WaveformView view) {
