@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import ringtone.maker.has.free.R;
+import ringtone.maker.has.free.Utility.AppConstants;
 
 public class AppLinkHelper {
   public static void openPrivacyPolicy(Context context) {
@@ -22,7 +23,7 @@ public class AppLinkHelper {
    * Opens another app's page in the store, with this app as the referrer.
    */
   public static void openStorePage(Context context, String packageName) {
-    open(context, "market://details?id=" + packageName + "&&referrer=ringtone.maker.has.free");
+    open(context, "market://details?id=" + packageName + "&&referrer=" + AppConstants.PACKAGE_NAME);
   }
 
   private static void open(Context context, String url) {
